@@ -1,0 +1,21 @@
+package com.cylemex.tracker.mobile.locator;
+
+import a.b.k.l;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+public class Policy extends l{
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.policy);	
+		
+		WebView wwpolicy = (WebView) findViewById(R.id.wwpolicy);
+		// The policy is a bundled asset, so it shows without network access.
+		wwpolicy.loadUrl("file:///android_asset/privacy_policy.html");
+	}
+
+	
+}

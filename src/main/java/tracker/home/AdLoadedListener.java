@@ -1,0 +1,32 @@
+package tracker.home;
+
+import android.widget.FrameLayout;
+
+import b.b.b.a.a.n.j;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.cylemex.tracker.mobile.locator.CallerLocationTracker;
+import com.cylemex.tracker.mobile.locator.R;
+
+/** Ad setup for admob */
+public class AdLoadedListener implements j.b_2
+{
+    public final CallerLocationTracker tracker;
+
+    public AdLoadedListener(CallerLocationTracker tracker)
+    {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void a(j nativeAd)
+    {
+        FrameLayout frameLayout = (FrameLayout) tracker.findViewById(R.id.fl_adplaceholder);
+        // Inflating with a null parent ignores the root's layout parameters from the XML. Removing
+        // all views first leaves exactly one ad in the placeholder.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) tracker.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        CallerLocationTracker.populateNativeAd(tracker, nativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}
