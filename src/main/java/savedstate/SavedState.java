@@ -1,6 +1,6 @@
 package savedstate;
 
-import a.f.h;
+import androidx.collection.SimpleArrayMap;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -29,7 +29,7 @@ public class SavedState extends a.k.a.a_2
         }
     };
 
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public SavedState(Parcel compatParcel, ClassLoader compatLoader)
     {
@@ -44,7 +44,7 @@ public class SavedState extends a.k.a.a_2
         Bundle[] bundles = new Bundle[size];
         compatParcel.readTypedArray(bundles, Bundle.CREATOR);
 
-        states = new h<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             states.put(keys[i], bundles[i]);
         }
@@ -57,15 +57,15 @@ public class SavedState extends a.k.a.a_2
         // constructor reads before size.
         out.writeParcelable(b_4, flags);
 
-        int size = states.d_3;
+        int size = states.size();
         out.writeInt(size);
 
         // Keys and bundles are copied by index into parallel arrays of equal length.
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = states.c(i);
-            bundles[i] = states.e(i);
+            keys[i] = states.keyAt(i);
+            bundles[i] = states.valueAt(i);
         }
         out.writeStringArray(keys);
         out.writeTypedArray(bundles, 0);
@@ -76,7 +76,7 @@ public class SavedState extends a.k.a.a_2
      */
     public SavedState(Parcelable superState) {
         super(superState);
-        states = new h<>();
+        states = new SimpleArrayMap<>();
     }
 
     public String toString() {

@@ -1,10 +1,10 @@
 package tracker.home;
 
-import com.cylemex.tracker.mobile.locator.CallerLocationTracker;
+import com.cylemex.tracker.mobile.locator.HomeScreen;
 
 public class AdCallback extends b.b.b.a.a.b_2
 {
-    public AdCallback (CallerLocationTracker tracker)
+    public AdCallback (HomeScreen tracker)
     {
     }
 

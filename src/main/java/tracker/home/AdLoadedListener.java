@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import b.b.b.a.a.n.j;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.cylemex.tracker.mobile.locator.CallerLocationTracker;
+import com.cylemex.tracker.mobile.locator.HomeScreen;
 import com.cylemex.tracker.mobile.locator.R;
 
 /** Ad setup for admob */
 public class AdLoadedListener implements j.b_2
 {
-    public final CallerLocationTracker tracker;
+    public final HomeScreen tracker;
 
-    public AdLoadedListener(CallerLocationTracker tracker)
+    public AdLoadedListener(HomeScreen tracker)
     {
         this.tracker = tracker;
     }
@@ -25,7 +25,7 @@ public class AdLoadedListener implements j.b_2
         // Inflating with a null parent ignores the root's layout parameters from the XML. Removing
         // all views first leaves exactly one ad in the placeholder.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) tracker.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        CallerLocationTracker.populateNativeAd(tracker, nativeAd, adView);
+        HomeScreen.populateNativeAd(tracker, nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

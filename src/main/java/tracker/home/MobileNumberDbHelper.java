@@ -2,7 +2,9 @@ package tracker.home;
 
 import android.content.Context;
 
-public class MobileNumberDbHelper extends b.d.a.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class MobileNumberDbHelper extends SQLiteAssetHelper {
 
 
     public MobileNumberDbHelper(Context context){
