@@ -8,21 +8,18 @@ import b.b.b.a.a.q.b_2;
 import b.b.b.a.a.q.c;
 
 /**
- * Stand-in for the ads service's start-up (short name z32). It reaches no ad network: it keeps
- * the application context and reports the start to the listener on the main thread.
+ * Stand-in for the ads service's start-up (short name z32). It reaches no ad network: it reports
+ * the start to the listener on the main thread.
  */
 public class z32 {
 
     public static final z32 instance = new z32();
-
-    public Context context;
 
     public static z32 a() {
         return instance;
     }
 
     public void a(Context context, String applicationCode, c listener) {
-        this.context = context.getApplicationContext();
         new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
     }
 }
