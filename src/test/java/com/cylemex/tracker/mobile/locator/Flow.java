@@ -33,10 +33,11 @@ final class Flow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** From the start: Continue on the first-run screen, then the splash after its failed ad load. */
+    /** From the start: Continue on a first run, then the splash after its failed ad load. */
     static HomeScreen home() throws ClassNotFoundException {
         MobileNumberDatabase.instance = null; // a new process
-        Robolectric.buildActivity(Policy_Loading.class).setup().get().findViewById(R.id.tvContinue).performClick();
+        Policy_Loading first = Robolectric.buildActivity(Policy_Loading.class).setup().get();
+        if (!first.isFinishing()) first.findViewById(R.id.tvContinue).performClick();
         next();
         idle(2000);
         return (HomeScreen) next();
