@@ -15,7 +15,7 @@ public class h {
     public final Loader a_4 = new Loader();
     public String adUnitId;
     public b_2 listener;
-    public boolean fillNextLoad;
+    private boolean fillNextLoad;
 
     public h(Context context) {
     }
