@@ -120,6 +120,7 @@ public class ISDCodeSearch extends l implements AdapterView.OnItemClickListener{
 		}while(cursor.moveToNext());
 		// The values are already copied into the arrays, so the adapter does not need the cursor
 		// after close.
+		cursor.close();
 		db.close();
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, countryNames);

@@ -181,6 +181,9 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 			Toast.makeText(getApplicationContext(), "Number Not Found!", Toast.LENGTH_LONG).show();
 			detailsLayout.setVisibility(View.GONE);
 		}
+		if(cursor != null)
+			cursor.close();
+		db.close();
 	}
 
 	

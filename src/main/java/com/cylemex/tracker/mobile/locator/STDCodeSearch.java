@@ -124,6 +124,7 @@ public class STDCodeSearch extends l implements AdapterView.OnItemClickListener 
 			i++;
 		} while (cursor.moveToNext());
 		
+		cursor.close();
 		db.close();
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, cityNames);

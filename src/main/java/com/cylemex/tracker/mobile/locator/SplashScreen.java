@@ -16,9 +16,9 @@ import b.b.b.a.a.h;
 public class SplashScreen extends Activity {
 	 
 	/**
-	 * Static, so it outlives this activity instance.
+	 * Built in onCreate for this activity instance.
 	 */
-	public static h interstitialAd;
+	public h interstitialAd;
 	public boolean navigated=false;
 	public boolean paused=false;
 	
@@ -50,11 +50,11 @@ public class SplashScreen extends Activity {
 				if (!paused) {
 					
 					// After a load failure the user goes on to HomeScreen after 2000 ms, unless
-					// the screen is paused.
+					// the screen is paused by then.
 					new Handler().postDelayed(new Runnable() {
 		        	    @Override
 		        	    public void run() {
-		        		    
+		        		    if (paused) return;
 		        	    	Intent i = new Intent(getApplicationContext(), HomeScreen.class);
 		        	    	startActivity(i);
 		        	    	finish();

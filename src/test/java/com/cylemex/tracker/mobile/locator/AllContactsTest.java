@@ -2,11 +2,13 @@ package com.cylemex.tracker.mobile.locator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProgressDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import tracker.home.MobileNumberDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllContactsTest {
@@ -49,7 +57,18 @@ public class AllContactsTest {
         add(store, "Nobody", 0, "9820012345");
         add(store, "Dev", 1, null);
 
-        AllContacts screen = (AllContacts) Flow.fromHome(R.id.btAllContacts);
+        HomeScreen home = Flow.home();
+        List<Cursor> lookups = Collections.synchronizedList(new ArrayList<>());
+        MobileNumberDatabase.instance = new MobileNumberDatabase(home) {
+            @Override
+            public Cursor findByNumber(String prefix) {
+                Cursor found = super.findByNumber(prefix);
+                lookups.add(found);
+                return found;
+            }
+        };
+        home.findViewById(R.id.btAllContacts).performClick();
+        AllContacts screen = (AllContacts) Flow.next();
         ViewGroup rows = screen.recyclerView.rows;
         for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
             Thread.sleep(10);
@@ -73,5 +92,8 @@ public class AllContactsTest {
             assertEquals(expected[i], shown.toString());
         }
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+        // Each operator lookup's cursor is closed, the one that found no row too (Kiran).
+        assertEquals(3, lookups.size());
+        for (Cursor lookup : lookups) assertTrue(lookup.isClosed());
     }
 }

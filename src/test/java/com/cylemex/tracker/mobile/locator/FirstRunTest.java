@@ -62,22 +62,23 @@ public class FirstRunTest {
     @Test
     public void splashTakesLoadedAdAtOnceAndStaysWhenPausedOrBack() {
         ActivityController<SplashScreen> loaded = Robolectric.buildActivity(SplashScreen.class).create();
-        SplashScreen.interstitialAd.fillNextLoad();
+        loaded.get().interstitialAd.fillNextLoad();
         loaded.start().resume();
         Flow.idle(0);
         assertEquals(HomeScreen.class.getName(), Flow.nextIntent().getComponent().getClassName());
-        assertFalse(SplashScreen.interstitialAd.a());
+        assertFalse(loaded.get().interstitialAd.a());
 
         // A failure that arrives once the splash is paused, or left with Back, opens nothing.
-        Robolectric.buildActivity(SplashScreen.class).setup().pause();
+        SplashScreen paused = Robolectric.buildActivity(SplashScreen.class).setup().pause().get();
         Flow.idle(2000);
         Flow.nextIntent();
-        SplashScreen.interstitialAd.listener.a(2);
+        paused.interstitialAd.listener.a(2);
         Flow.idle(3000);
         assertNull(Flow.nextIntent());
 
-        Robolectric.buildActivity(SplashScreen.class).create().start().get().onBackPressed();
-        SplashScreen.interstitialAd.listener.a(2);
+        SplashScreen left = Robolectric.buildActivity(SplashScreen.class).create().start().get();
+        left.onBackPressed();
+        left.interstitialAd.listener.a(2);
         Flow.idle(3000);
         assertNull(Flow.nextIntent());
     }

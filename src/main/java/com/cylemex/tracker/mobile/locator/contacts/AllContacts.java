@@ -102,19 +102,21 @@ public class AllContacts extends l {
                             if(number1.startsWith("+"))
                             {
 
-                                // A "+" number of 13 or more characters loses its first three,
-                                // e.g. "+919876543210" becomes "9876543210"; a shorter "+" number
-                                // gets an empty local part, so the prefix lookup below fails.
-                                if(number1.length()>=13)
-                                    localNumber=number1.substring(3);
-                                else if(number1.length()>=14)
+                                // A "+" number of 14 or more characters loses its first four, one
+                                // of 13 its first three, e.g. "+919876543210" becomes "9876543210";
+                                // a shorter "+" number gets an empty local part, so the prefix
+                                // lookup below fails.
+                                if(number1.length()>=14)
                                     localNumber=number1.substring(4);
+                                else if(number1.length()>=13)
+                                    localNumber=number1.substring(3);
                                 else
                                     localNumber="";
                             }
 
                             String name1 = "";
                             String name2 = "";
+                            Cursor cursor = null;
 
                             try {
                                     // The operator table is keyed by the first four digits, "9876"
@@ -122,7 +124,7 @@ public class AllContacts extends l {
                                     // throws here.
                                     String newN = localNumber.substring(0, 4);
 
-                                    Cursor cursor = operatorDatabase.findByNumber(newN);
+                                    cursor = operatorDatabase.findByNumber(newN);
 
                                     cursor.moveToFirst();
 
@@ -137,6 +139,11 @@ public class AllContacts extends l {
                                 // matching row or a missing column; both names then fall back to
                                 // the defaults below.
                                 name2 = "";
+                            }
+                            finally
+                            {
+                                if (cursor != null)
+                                    cursor.close();
                             }
 
                             if(name1 == "")
@@ -157,6 +164,7 @@ public class AllContacts extends l {
                     }
                 }
             }
+            cur.close();
             return null;
 
     }
