@@ -71,7 +71,7 @@ public class FirstRunTest {
         // A failure that arrives once the splash is paused, or left with Back, opens nothing.
         SplashScreen paused = Robolectric.buildActivity(SplashScreen.class).setup().pause().get();
         Flow.idle(2000);
-        Flow.nextIntent();
+        assertNull(Flow.nextIntent());
         paused.interstitialAd.listener.a(2);
         Flow.idle(3000);
         assertNull(Flow.nextIntent());
