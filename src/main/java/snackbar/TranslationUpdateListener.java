@@ -28,7 +28,7 @@ public class TranslationUpdateListener implements ValueAnimator.AnimatorUpdateLi
             // start at 0 and be updated after every frame.
             p.e(bar.c, currentTranslation - lastTranslation);
         } else {
-            bar.c.setTranslationY((float) currentTranslation);
+            bar.c.setTranslationY(currentTranslation);
         }
         lastTranslation = currentTranslation;
     }

@@ -21,7 +21,7 @@ public class AdLoadedListener implements j.b_2
     @Override
     public void a(j nativeAd)
     {
-        FrameLayout frameLayout = (FrameLayout) tracker.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = tracker.findViewById(R.id.fl_adplaceholder);
         // Inflating with a null parent ignores the root's layout parameters from the XML. Removing
         // all views first leaves exactly one ad in the placeholder.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) tracker.getLayoutInflater().inflate(R.layout.ad_unified, null);

@@ -44,12 +44,12 @@ public class ISDCodeSearch extends l implements AdapterView.OnItemClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.isd_code_search);
 		
-		countryInput = (AutoCompleteTextView) findViewById(R.id.atvSTDSearch);
-		numberInput = (EditText) findViewById(R.id.etSTDNumber);
-		searchButton = (Button) findViewById(R.id.btSearch);
-		cityText = (TextView) findViewById(R.id.tvCityName);
-		codeText = (TextView) findViewById(R.id.tvSTDCode);
-		detailsLayout = (LinearLayout) findViewById(R.id.llDetails);
+		countryInput = findViewById(R.id.atvSTDSearch);
+		numberInput = findViewById(R.id.etSTDNumber);
+		searchButton = findViewById(R.id.btSearch);
+		cityText = findViewById(R.id.tvCityName);
+		codeText = findViewById(R.id.tvSTDCode);
+		detailsLayout = findViewById(R.id.llDetails);
 		
 		// Hidden until a lookup succeeds.
 		detailsLayout.setVisibility(View.GONE);

@@ -56,14 +56,14 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mobile_number_search);
 		
-		Spinner spinner = (Spinner) findViewById(R.id.spinner);
-		numberInput = (EditText) findViewById(R.id.etMobileNimber);
-		searchButton = (Button) findViewById(R.id.btSearch);
+		Spinner spinner = findViewById(R.id.spinner);
+		numberInput = findViewById(R.id.etMobileNimber);
+		searchButton = findViewById(R.id.btSearch);
 		
-		operatorText = (TextView) findViewById(R.id.tvOperator);
-		stateText = (TextView) findViewById(R.id.tvState);
-		countryText = (TextView) findViewById(R.id.tvCountry);
-		detailsLayout = (LinearLayout) findViewById(R.id.llDetails);
+		operatorText = findViewById(R.id.tvOperator);
+		stateText = findViewById(R.id.tvState);
+		countryText = findViewById(R.id.tvCountry);
+		detailsLayout = findViewById(R.id.llDetails);
 		
 		mapFragment = (SupportMapFragment) g().a(R.id.map);
 		

@@ -12,7 +12,7 @@ public class Policy extends l{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.policy);	
 		
-		WebView wwpolicy = (WebView) findViewById(R.id.wwpolicy);
+		WebView wwpolicy = findViewById(R.id.wwpolicy);
 		// The policy is a bundled asset, so it shows without network access.
 		wwpolicy.loadUrl("file:///android_asset/privacy_policy.html");
 	}

@@ -36,10 +36,10 @@ public class Policy_Loading extends l{
 			finish();
 		}
 		
-		privacyLink = (TextView) findViewById(R.id.tvpolicy);
+		privacyLink = findViewById(R.id.tvpolicy);
 		privacyLink.setText(Html.fromHtml("<u>Privacy Policy.</u>"));
 		
-		continueButton = (TextView) findViewById(R.id.tvContinue);
+		continueButton = findViewById(R.id.tvContinue);
 		
 		privacyLink.setOnClickListener(new View.OnClickListener() {
 			

@@ -30,7 +30,7 @@ public class AllContacts extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_contacts);
-        recyclerView=(RecyclerView)findViewById(R.id.rvContacts);
+        recyclerView=findViewById(R.id.rvContacts);
 
         operatorDatabase=MobileNumberDatabase.getInstance(getApplicationContext());
         operatorDatabase.open();

@@ -48,10 +48,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
 
         public ContactHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tvName);
-            number = (TextView) itemView.findViewById(R.id.tvNumber);
-            operator = (TextView) itemView.findViewById(R.id.tvOperator);
-            state = (TextView) itemView.findViewById(R.id.tvState);
+            name = itemView.findViewById(R.id.tvName);
+            number = itemView.findViewById(R.id.tvNumber);
+            operator = itemView.findViewById(R.id.tvOperator);
+            state = itemView.findViewById(R.id.tvState);
         }
     }
 }
