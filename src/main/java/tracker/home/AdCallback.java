@@ -4,7 +4,7 @@ import com.cylemex.tracker.mobile.locator.HomeScreen;
 
 public class AdCallback extends b.b.b.a.a.b_2
 {
-    public AdCallback (HomeScreen tracker)
+    public AdCallback (HomeScreen screen)
     {
     }
 

@@ -11,21 +11,21 @@ import com.cylemex.tracker.mobile.locator.R;
 /** Ad setup for admob */
 public class AdLoadedListener implements j.b_2
 {
-    public final HomeScreen tracker;
+    public final HomeScreen screen;
 
-    public AdLoadedListener(HomeScreen tracker)
+    public AdLoadedListener(HomeScreen screen)
     {
-        this.tracker = tracker;
+        this.screen = screen;
     }
 
     @Override
     public void a(j nativeAd)
     {
-        FrameLayout frameLayout = tracker.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = screen.findViewById(R.id.fl_adplaceholder);
         // Inflating with a null parent ignores the root's layout parameters from the XML. Removing
         // all views first leaves exactly one ad in the placeholder.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) tracker.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        HomeScreen.populateNativeAd(tracker, nativeAd, adView);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) screen.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        HomeScreen.populateNativeAd(screen, nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

@@ -6,7 +6,7 @@ import com.cylemex.tracker.mobile.locator.HomeScreen;
 
 public class HomeScreenCallback extends k.a_2
 {
-    public HomeScreenCallback(HomeScreen locationScreen)
+    public HomeScreenCallback(HomeScreen screen)
     {
     }
 

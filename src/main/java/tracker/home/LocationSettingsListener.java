@@ -15,7 +15,7 @@ public class LocationSettingsListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Opens the system location source settings screen. Which button was pressed is not
         // checked.

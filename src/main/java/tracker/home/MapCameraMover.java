@@ -17,16 +17,15 @@ import com.cylemex.tracker.mobile.locator.MobileNumberSearch;
 public class MapCameraMover implements b.b.b.a.i.c {
     public final LatLng latLng;
 
-    public MapCameraMover(MobileNumberSearch mobileNumberSearch, LatLng latLngs) {
-        latLng=latLngs;
+    public MapCameraMover(MobileNumberSearch mobileNumberSearch, LatLng latLng) {
+        this.latLng = latLng;
     }
 
     public void a(b.b.b.a.i.a_2 map)
     {
         map.a();
-        LatLng latLng1 =this.latLng;
-        LatLng mapLatLngObj=new LatLng(latLng1.b,latLng1.c);
-        b.b.b.a.e.b_2 cu;
+        LatLng mapLatLngObj=new LatLng(latLng.b,latLng.c);
+        b.b.b.a.e.b_2 cameraUpdate;
         try {
             // Each remote call fills a parcel from its proxy and reads any reply binder before
             // recycling the reply.
@@ -37,9 +36,9 @@ public class MapCameraMover implements b.b.b.a.i.c {
             b.b.b.a.h.e.c.a(parcel, mapLatLngObj);
             parcel.writeFloat(5.0f);
             Parcel reply = factoryProxy.a(9, parcel);
-            cu = b.b.b.a.e.b_2.a_2.a(reply.readStrongBinder());
+            cameraUpdate = b.b.b.a.e.b_2.a_2.a(reply.readStrongBinder());
             reply.recycle();
-            v.a(cu);
+            v.a(cameraUpdate);
         } catch (RemoteException e) {
             // A RemoteException is never swallowed here; each remote step rethrows it wrapped.
             throw new b.b.b.a.i.f.c(e);
@@ -47,13 +46,12 @@ public class MapCameraMover implements b.b.b.a.i.c {
         try {
             b.b.b.a.h.e.a_2 mapProxy = (l) map.a_4;
             Parcel parcel = mapProxy.a();
-            b.b.b.a.h.e.c.a(parcel, cu);
+            b.b.b.a.h.e.c.a(parcel, cameraUpdate);
             mapProxy.b(5, parcel);
         } catch (RemoteException e) {
             throw new b.b.b.a.i.f.c(e);
         }
         b.b.b.a.i.f.b_2 markerOption =  new b.b.b.a.i.f.b_2();
-        LatLng latLng = this.latLng;
         // A null position would already fail at the camera step above, so this check only guards
         // the marker step if the order changes.
         if (latLng == null)

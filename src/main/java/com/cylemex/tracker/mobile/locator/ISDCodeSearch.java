@@ -137,15 +137,12 @@ public class ISDCodeSearch extends l implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
 			long id) {
 		
-		String cn = countryNames[position];
-		String sc = isdCodes[position];
-		
 		// The dropdown may be filtered, so position can point into the filtered list rather than
 		// countryNames. The picked name is searched again to get its index in the full arrays.
-		String n = (String) adapter.getItemAtPosition(position);
+		String pickedName = (String) adapter.getItemAtPosition(position);
 		int necessary_index=-1;
 		for(int i = 0;i <countryNames.length;i++){
-			if(countryNames[i].equals(n)){
+			if(countryNames[i].equals(pickedName)){
 				necessary_index = i;
 				break;
 			}	

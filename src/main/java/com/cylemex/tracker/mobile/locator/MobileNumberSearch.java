@@ -153,7 +153,7 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 				
 			try{			
 			String operatorname = cursor.getString(cursor.getColumnIndex("operatorname"));
-			String name = cursor.getString(cursor.getColumnIndex("statename"));
+			String statename = cursor.getString(cursor.getColumnIndex("statename"));
 			String lat = cursor.getString(cursor.getColumnIndex("lat"));
 			String lang = cursor.getString(cursor.getColumnIndex("lang"));
 			
@@ -162,7 +162,7 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 			LatLng coordinates = new LatLng(Double.valueOf(lat),Double.valueOf(lang));
 			
 			operatorText.setText(operatorname);
-			stateText.setText(name);
+			stateText.setText(statename);
 			// getCountryName can return null, which leaves the country field empty.
 			countryText.setText(getCountryName(getApplicationContext(),Double.valueOf(lat),Double.valueOf(lang)));
 			
@@ -211,11 +211,11 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		
 		// The spinner also reports its initial selection once laid out, which normally sets
 		// selectedCountry before the button is used.
-		selectedCountry  = arg0.getItemAtPosition(position).toString();
+		selectedCountry  = parent.getItemAtPosition(position).toString();
 		
 		if (selectedCountry.equalsIgnoreCase("INDIA")) {
 			
@@ -236,7 +236,7 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 	}
 	
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 }

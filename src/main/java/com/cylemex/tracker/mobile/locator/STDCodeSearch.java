@@ -64,7 +64,6 @@ public class STDCodeSearch extends l implements AdapterView.OnItemClickListener 
 				if (numberInput.getText().length() != 0) {
 
 					String number = numberInput.getText().toString();
-					number.substring(0, 1);
 
 					// codes are stored without the leading zero
 					if (number.substring(0, 1).equals("0")) {
@@ -140,16 +139,13 @@ public class STDCodeSearch extends l implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position,long id) {
 
-		String cn = cityNames[position];
-		String sc = stdCodes[position];
-
 		// The dropdown may be filtered, so position can point into the filtered list. The picked
 		// name is searched again to get its index in cityNames.
-		String n = (String) adapter.getItemAtPosition(position);
+		String pickedName = (String) adapter.getItemAtPosition(position);
 
 		int necessary_index = -1;
 		for (int i = 0; i < cityNames.length; i++) {
-			if (cityNames[i].equals(n)) {
+			if (cityNames[i].equals(pickedName)) {
 
 				necessary_index = i;
 				break;

@@ -114,22 +114,22 @@ public class AllContacts extends l {
                                     localNumber="";
                             }
 
-                            String name1 = "";
-                            String name2 = "";
+                            String operatorName = "";
+                            String stateName = "";
                             Cursor cursor = null;
 
                             try {
                                     // The operator table is keyed by the first four digits, "9876"
                                     // in the example above; a local part under four characters
                                     // throws here.
-                                    String newN = localNumber.substring(0, 4);
+                                    String prefix = localNumber.substring(0, 4);
 
-                                    cursor = operatorDatabase.findByNumber(newN);
+                                    cursor = operatorDatabase.findByNumber(prefix);
 
                                     cursor.moveToFirst();
 
-                                    name1 = cursor.getString(cursor.getColumnIndex("operatorname"));
-                                    name2 = cursor.getString(cursor.getColumnIndex("statename"));
+                                    operatorName = cursor.getString(cursor.getColumnIndex("operatorname"));
+                                    stateName = cursor.getString(cursor.getColumnIndex("statename"));
 
 
                             }
@@ -138,7 +138,7 @@ public class AllContacts extends l {
                                 // Any failure in the lookup lands here, whether a short number, no
                                 // matching row or a missing column; both names then fall back to
                                 // the defaults below.
-                                name2 = "";
+                                stateName = "";
                             }
                             finally
                             {
@@ -146,15 +146,15 @@ public class AllContacts extends l {
                                     cursor.close();
                             }
 
-                            if(name1 == "")
-                                name1 = "Unknown";
+                            if(operatorName == "")
+                                operatorName = "Unknown";
 
-                            if(name2 == "")
-                                name2 = "Not Found";
+                            if(stateName == "")
+                                stateName = "Not Found";
 
                             currentContact.number = number1;
-                            currentContact.operatorName = name1;
-                            currentContact.stateName = name2;
+                            currentContact.operatorName = operatorName;
+                            currentContact.stateName = stateName;
 
                         }
                         pCur.close();
