@@ -1,6 +1,5 @@
 package com.google.android.gms.maps;
 
-import android.app.Fragment;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -9,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import b.b.b.a.d.p.d;
 import b.b.b.a.i.a_2;

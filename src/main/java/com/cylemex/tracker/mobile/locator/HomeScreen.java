@@ -1,6 +1,6 @@
 package com.cylemex.tracker.mobile.locator;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import tracker.home.LocationSettingsListener;
  * The hub that the splash opens: one control for each search and for the contacts list, a
  * prompt when location is off, and one native ad in fl_adplaceholder.
  */
-public class HomeScreen extends l implements View.OnClickListener {
+public class HomeScreen extends AppCompatActivity implements View.OnClickListener {
 
 	public AdLoader adLoader;
 

@@ -1,6 +1,6 @@
 package com.cylemex.tracker.mobile.locator;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -22,7 +22,7 @@ import tracker.home.MobileNumberDatabase;
  * Looks up an ISD code either by typing the exact code or by picking a country from the
  * autocomplete list. Both paths fill the same details panel.
  */
-public class ISDCodeSearch extends l implements AdapterView.OnItemClickListener{
+public class ISDCodeSearch extends AppCompatActivity implements AdapterView.OnItemClickListener{
 	
 	public AutoCompleteTextView countryInput;
 	public EditText numberInput;

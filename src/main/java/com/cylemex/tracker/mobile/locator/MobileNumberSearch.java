@@ -1,6 +1,6 @@
 package com.cylemex.tracker.mobile.locator;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Looks up operator and state for the leading digits of a number in the selected country. Shows
  * the geocoded country name and moves the map to the stored coordinates.
  */
-public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedListener{
+public class MobileNumberSearch extends AppCompatActivity implements AdapterView.OnItemSelectedListener{
 	
 	public EditText numberInput;
 	public Button searchButton;
@@ -65,7 +65,7 @@ public class MobileNumberSearch extends l implements AdapterView.OnItemSelectedL
 		countryText = findViewById(R.id.tvCountry);
 		detailsLayout = findViewById(R.id.llDetails);
 		
-		mapFragment = (SupportMapFragment) g().a(R.id.map);
+		mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 		
 		detailsLayout.setVisibility(View.GONE);
 		

@@ -1,11 +1,11 @@
 package com.cylemex.tracker.mobile.locator;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 
-public class Policy extends l{
+public class Policy extends AppCompatActivity{
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

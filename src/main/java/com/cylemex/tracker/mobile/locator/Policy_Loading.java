@@ -1,6 +1,6 @@
 package com.cylemex.tracker.mobile.locator;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import android.widget.TextView;
  * First-run screen: offers the policy link until Continue is tapped. After that it forwards
  * straight to SplashScreen.
  */
-public class Policy_Loading extends l{
+public class Policy_Loading extends AppCompatActivity{
 
 	public SharedPreferences pref;
 	
@@ -24,7 +24,7 @@ public class Policy_Loading extends l{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.policy_loading);
 		
-		l().d();
+		getSupportActionBar().hide();
 		
 		pref = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 		// Defaults to false, so a missing preference means the screen is shown.

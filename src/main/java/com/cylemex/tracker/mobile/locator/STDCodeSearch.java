@@ -1,6 +1,6 @@
 package com.cylemex.tracker.mobile.locator;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -22,7 +22,7 @@ import tracker.home.MobileNumberDatabase;
  * Looks up an STD code by typing the number or by picking a city. Codes are shown with a leading
  * zero.
  */
-public class STDCodeSearch extends l implements AdapterView.OnItemClickListener {
+public class STDCodeSearch extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
 	public AutoCompleteTextView cityInput;
 	public EditText numberInput;

@@ -1,6 +1,6 @@
 package com.cylemex.tracker.mobile.locator.contacts;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -21,7 +21,7 @@ import com.cylemex.tracker.mobile.locator.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AllContacts extends l {
+public class AllContacts extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public MobileNumberDatabase operatorDatabase;
