@@ -1,6 +1,7 @@
 package savedstate;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -9,7 +10,7 @@ import android.os.Parcelable;
 /**
  * Parcelable state that stores named Bundles next to the superclass state.
  */
-public class SavedState extends a.k.a.a_2
+public class SavedState extends AbsSavedState
 {
     public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator()
     {
@@ -55,7 +56,7 @@ public class SavedState extends a.k.a.a_2
     {
         // This value is written first, ahead of the count, matching what the superclass
         // constructor reads before size.
-        out.writeParcelable(b_4, flags);
+        out.writeParcelable(getSuperState(), flags);
 
         int size = states.size();
         out.writeInt(size);

@@ -1,8 +1,8 @@
 package snackbar;
 
-import a.i.k.p;
-
 import android.animation.ValueAnimator;
+
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -26,7 +26,7 @@ public class TranslationUpdateListener implements ValueAnimator.AnimatorUpdateLi
         if (BaseTransientBottomBar.k) {
             // This branch passes only the change since the last frame, so lastTranslation must
             // start at 0 and be updated after every frame.
-            p.e(bar.c, currentTranslation - lastTranslation);
+            ViewCompat.offsetTopAndBottom(bar.c, currentTranslation - lastTranslation);
         } else {
             bar.c.setTranslationY(currentTranslation);
         }

@@ -156,7 +156,7 @@ public class LibraryPartsTest {
         parcel.setDataPosition(0);
 
         SavedState back = SavedState.CREATOR.createFromParcel(parcel);
-        assertEquals("top", ((Bundle) back.b_4).getString("scroll"));
+        assertEquals("top", ((Bundle) back.getSuperState()).getString("scroll"));
         assertEquals(2, back.states.size());
         assertEquals("first", back.states.get("first").getString("name"));
         assertEquals("second", back.states.get("second").getString("name"));
